@@ -1,0 +1,7 @@
+package com.tellera.onlineschool.GreenDaoMode;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class DownLoadVideoBean {
+}
