@@ -1,0 +1,20 @@
+package com.tellera.onlineschool.utils;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class OptionUtilsTest {
+
+    @Test
+    public void answersMatchOnTheirLettersWhateverTheOrderAndCommas() {
+        assertTrue(OptionUtils.sdsa("C,A", "AC"));
+        assertTrue(OptionUtils.sdsa("A,,C", "AC"));
+        assertFalse(OptionUtils.sdsa("A", "AC"));
+        assertFalse(OptionUtils.sdsa("A,B", "AC"));
+        assertEquals("A", OptionUtils.numberToLetter("0"));
+        assertEquals("D", OptionUtils.numberToLetter("3"));
+    }
+}
