@@ -27,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import schoolserver.SchoolApiServer;
@@ -45,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MakeQuestionActivityTest {
     private static final int COLLECTED = 0xFFFF9800;//shoucanged
     private static final int NOT_COLLECTED = 0xFF9E9E9E;//shoucang
+    private final List<ActivityController<MakeQuestionActivity>> screens = new ArrayList<>();
     private SchoolApiServer server;
 
     @Before
@@ -53,19 +57,27 @@ public class MakeQuestionActivityTest {
     }
 
     @After
-    public void idle() {
+    public void closeScreens() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (ActivityController<MakeQuestionActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
     }
 
     private MakeQuestionActivity open(String paperId, String questiontype) throws Exception {
+        MakeQuestionActivity activity = start(paperId, questiontype);
+        TestServer.waitFor(() -> activity.tevLook.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private MakeQuestionActivity start(String paperId, String questiontype) {
         UserQuestionTitleListInfo info = new Gson().fromJson(
                 "{id:'" + paperId + "', questionParentId:'9', name:'单元测试', totalScore:100}", UserQuestionTitleListInfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeQuestionActivity.class)
                 .putExtra("info", info).putExtra("questiontype", questiontype).putExtra("time", "9000");
-        MakeQuestionActivity activity = Robolectric.buildActivity(MakeQuestionActivity.class, intent).setup().get();
-        TestServer.waitFor(() -> activity.tevLook.getText().length() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        screens.add(Robolectric.buildActivity(MakeQuestionActivity.class, intent).setup());
+        return screens.get(screens.size() - 1).get();
     }
 
     /** Clicks a view and lets ButterKnife's click debounce re-arm. */
@@ -165,6 +177,12 @@ public class MakeQuestionActivityTest {
     }
 
     @Test
+    public void anUnknownPaperShowsTheServersMessage() throws Exception {
+        start("9", "1");
+        TestServer.waitFor(() -> "试卷不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void answersAreRecordedAndEachTypeMovesOn() throws Exception {
         MakeQuestionActivity activity = open("1", "1");
         answerPaper(activity);
@@ -238,6 +256,8 @@ public class MakeQuestionActivityTest {
         assertEquals("83", server.handIns.get("1").get("rightRate"));
         assertEquals(View.VISIBLE, page(activity, 0).findViewById(R.id.lay_explanation).getVisibility());
         assertEquals("【正确答案】 B", text(page(activity, 0), R.id.tev_answer));
+        assertEquals(activity.getColor(R.color.wrong), background(option(activity, 1, 0).findViewById(R.id.tev_letter)));
+        assertEquals(activity.getColor(R.color.right), background(option(activity, 1, 1).findViewById(R.id.tev_letter)));
         assertEquals(View.GONE, activity.tevEndquestion.getVisibility());
 
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -274,6 +294,5 @@ public class MakeQuestionActivityTest {
         assertTrue(shown.startsWith("02:29:5"));
         TestServer.waitFor(() -> left.getText().toString().equals("剩余时间：" + activity.timeremaining)
                 && !shown.equals(activity.timeremaining));
-        activity.finish();
     }
 }
