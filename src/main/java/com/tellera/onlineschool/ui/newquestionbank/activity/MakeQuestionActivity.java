@@ -122,6 +122,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
     BasePresenter basePresenter;
     public static MakeQuestionActivity instance = null;
     Boolean isShowTiLiang = false;
+    private int collectIndex = 0;//正在收藏或取消收藏的题
 
     String isSubmit = "1";//1未提交，2已提交
 
@@ -205,11 +206,17 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
         int singleChoiceCorrectNum = 0;//单选对的数量
         int multipleChoiceCorrectNum = 0;//多选选对的数量
         int judgeCorrectNum = 0;//判断选对的数量
+        float shortAnswerScore = 0f;//简答题填写的分数
         for (int i = 0; i < qInfoLists.size(); i++) {
             QInfoList bean = qInfoLists.get(i);
             if (bean.getType() == 4) {
                 if (!TextUtil.isEmpty(bean.getStudentAnswer())) {
                     completedNum++;
+                    if (!Validate.isEmpty(bean.getStudentScore())) {
+                        shortAnswerScore += Float.parseFloat(bean.getStudentScore());
+                    }
+                } else {
+                    NoNum++;
                 }
             } else {
                 if (!TextUtil.isEmpty(bean.getStudentAnswer())) {
@@ -288,7 +295,8 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
         }
         resultsInfo.studentScore = resultsInfo.singleChoiceScore
                 + resultsInfo.multipleChoiceScore
-                + resultsInfo.judgeScore;
+                + resultsInfo.judgeScore
+                + shortAnswerScore;
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("questionInfoIdList", sepErrQuestion.toString());
@@ -348,10 +356,10 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
                 }
             });
         } else if (data.equals("/api/userCenter/delUserQuestion")) {
-            qInfoLists.get(questIndex).setCollectType(2);
+            qInfoLists.get(collectIndex).setCollectType(2);
             ToastUtils.Toast(this, "取消收藏成功");
         } else if (data.equals("/api/userCenter/saveUserQuestion")) {
-            qInfoLists.get(questIndex).setCollectType(1);
+            qInfoLists.get(collectIndex).setCollectType(1);
             ToastUtils.Toast(this, "收藏成功");
         } else if (data.equals("/api/userCenter/batchSaveUserQuestion")) {
             ToastUtils.Toast(this, "提交成功");
@@ -384,7 +392,10 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
 
     @Override
     public void onFail(String info) {
-
+        //收藏请求失败时按题目的收藏状态恢复图标
+        if (qInfoLists.size() > 0) {
+            setCollectionType(qInfoLists.get(questIndex).getCollectType() == 1);
+        }
     }
 
     /**
@@ -460,6 +471,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
                 break;
             case R.id.lay_collection: {
                 //进行收藏操作
+                collectIndex = questIndex;
                 if (qInfoLists.get(questIndex).getCollectType() == 1) {
                     setCollectionType(false);
                     HashMap<String, Object> hashMap = new HashMap<>();
@@ -630,6 +642,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
                                     if ("".equals(text.trim())) {
                                         ToastUtils.Toast(mContext, "分数不能为空");
                                     } else {
+                                        qInfoLists.get(position).setStudentScore(text.trim());
                                         instance.onNextFragment();
                                     }
                                 }
@@ -653,7 +666,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
                                 questionOptionAdapter.setStuAnswer(OptionUtils.numberToLetter(String.valueOf(pos)));
                             } else {
                                 if (qInfoLists.get(position).getStudentAnswer().contains(OptionUtils.numberToLetter(String.valueOf(pos)))) {
-                                    qInfoLists.get(position).setStudentAnswer(qInfoLists.get(position).getStudentAnswer().replace(OptionUtils.numberToLetter(String.valueOf(pos)), ""));
+                                    qInfoLists.get(position).setStudentAnswer(qInfoLists.get(position).getStudentAnswer().replace(OptionUtils.numberToLetter(String.valueOf(pos)), "").replace(",,", ",").replaceAll("^,|,$", ""));
                                 } else {
                                     qInfoLists.get(position).setStudentAnswer(qInfoLists.get(position).getStudentAnswer() + "," + OptionUtils.numberToLetter(String.valueOf(pos)));
                                 }
@@ -759,6 +772,9 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
         super.onDestroy();
         if (timer != null) {
             timer.cancel();
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 

@@ -15,6 +15,7 @@ public class QInfoList {
     private List<OptionListBean> optionList;
     private String answer;//正确答案，如 "AC"
     private String studentAnswer;//学生答案
+    private String studentScore;//简答题学生填写的本题分数
 
     public String getId() {
         return id;
@@ -62,6 +63,14 @@ public class QInfoList {
 
     public void setStudentAnswer(String studentAnswer) {
         this.studentAnswer = studentAnswer;
+    }
+
+    public String getStudentScore() {
+        return studentScore;
+    }
+
+    public void setStudentScore(String studentScore) {
+        this.studentScore = studentScore;
     }
 
     public static class OptionListBean {

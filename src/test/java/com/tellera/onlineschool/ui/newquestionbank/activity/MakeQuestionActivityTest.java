@@ -252,8 +252,8 @@ public class MakeQuestionActivityTest {
         TestServer.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(Set.of("102"), server.userQuestions.get("2"));
-        assertEquals("7.0", server.handIns.get("1").get("lastScore"));
-        assertEquals("83", server.handIns.get("1").get("rightRate"));
+        assertEquals("15.0", server.handIns.get("1").get("lastScore"));
+        assertEquals("66", server.handIns.get("1").get("rightRate"));
         assertEquals(View.VISIBLE, page(activity, 0).findViewById(R.id.lay_explanation).getVisibility());
         assertEquals("【正确答案】 B", text(page(activity, 0), R.id.tev_answer));
         assertEquals(activity.getColor(R.color.wrong), background(option(activity, 1, 0).findViewById(R.id.tev_letter)));
@@ -263,8 +263,8 @@ public class MakeQuestionActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExaminationResultsActivity.class.getName(), started.getComponent().getClassName());
         ExaminationResultsActivity results = Robolectric.buildActivity(ExaminationResultsActivity.class, started).setup().get();
-        assertEquals("7.0分", text(results.getWindow().getDecorView(), R.id.tev_score));
-        assertEquals("共6题，已做5题，答对5题", text(results.getWindow().getDecorView(), R.id.tev_num));
+        assertEquals("15.0分", text(results.getWindow().getDecorView(), R.id.tev_score));
+        assertEquals("共6题，已做5题，答对4题", text(results.getWindow().getDecorView(), R.id.tev_num));
         assertEquals("单选题：1/2，得分2.0", text(results.getWindow().getDecorView(), R.id.tev_single));
 
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
