@@ -14,7 +14,7 @@ public class OptionUtils {
     /**
      * 两个答案是否选了相同的字母，不计顺序和逗号，如 "C,A" 与 "AC"
      */
-    public static boolean sdsa(String answer1, String answer2) {
+    public static boolean isSameAnswer(String answer1, String answer2) {
         return letters(answer1).equals(letters(answer2));
     }
 

@@ -10,10 +10,10 @@ public class OptionUtilsTest {
 
     @Test
     public void answersMatchOnTheirLettersWhateverTheOrderAndCommas() {
-        assertTrue(OptionUtils.sdsa("C,A", "AC"));
-        assertTrue(OptionUtils.sdsa("A,,C", "AC"));
-        assertFalse(OptionUtils.sdsa("A", "AC"));
-        assertFalse(OptionUtils.sdsa("A,B", "AC"));
+        assertTrue(OptionUtils.isSameAnswer("C,A", "AC"));
+        assertTrue(OptionUtils.isSameAnswer("A,,C", "AC"));
+        assertFalse(OptionUtils.isSameAnswer("A", "AC"));
+        assertFalse(OptionUtils.isSameAnswer("A,B", "AC"));
         assertEquals("A", OptionUtils.numberToLetter("0"));
         assertEquals("D", OptionUtils.numberToLetter("3"));
     }

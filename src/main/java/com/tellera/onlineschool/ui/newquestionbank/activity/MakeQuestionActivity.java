@@ -223,7 +223,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
                     if (!TextUtil.isEmpty(bean.getAnswer())) {
                         if (bean.getStudentAnswer().length() > 0) {
                             completedNum++;
-                            if (!OptionUtils.sdsa(bean.getStudentAnswer(), bean.getAnswer())) {
+                            if (!OptionUtils.isSameAnswer(bean.getStudentAnswer(), bean.getAnswer())) {
                                 sepErrQuestion.append(bean.getId() + ",");
                             } else {
                                 if (bean.getType() == 1) {
@@ -752,7 +752,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
         }
 
         @Override
-        public void setAnswert(int id) {
+        public void setAnswer(int id) {
 
         }
     }

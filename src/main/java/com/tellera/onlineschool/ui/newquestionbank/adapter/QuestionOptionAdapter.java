@@ -23,7 +23,7 @@ public class QuestionOptionAdapter extends BaseQuickAdapter<QInfoList.OptionList
     private String stuAnswer;//学生答案
 
     public interface getAnswer {
-        void setAnswert(int id);
+        void setAnswer(int id);
     }
 
     public QuestionOptionAdapter(Activity activity, int layoutResId, List<QInfoList.OptionListBean> data,
