@@ -38,6 +38,7 @@ import com.jiangjun.library.utils.Validate;
 import com.jiangjun.library.widget.SetTimeDialog;
 import com.jiangjun.library.widget.timeselector.Utils.TextUtil;
 import com.tellera.onlineschool.R;
+import com.tellera.onlineschool.api.BaseUrl;
 import com.tellera.onlineschool.ui.my.activity.ExaminationResultsActivity;
 import com.tellera.onlineschool.ui.my.activity.TestPaperDialog;
 import com.tellera.onlineschool.ui.my.adaper.TiliangAdapter;
@@ -191,7 +192,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
         hashMap.put("questionParentId", userQuestionTitleListInfo.getQuestionParentId());
         hashMap.put("questionTitleId", userQuestionTitleListInfo.getId());
         hashMap.put("time", time);
-        basePresenter.getPostData(this, "/api/userCenter/findUserTestPaperInfo", hashMap, false);
+        basePresenter.getPostData(this, BaseUrl.findUserTestPaperInfo, hashMap, false);
     }
 
 
@@ -309,12 +310,12 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
         hashMap.put("totalNum", String.valueOf(resultsInfo.totalNum));
         hashMap.put("lastNum", String.valueOf(resultsInfo.completedNum));
         hashMap.put("rightRate", resultsInfo.rightRate);
-        basePresenter.getPostData(this, "/api/userCenter/batchSaveUserQuestion", hashMap, true);
+        basePresenter.getPostData(this, BaseUrl.batchSaveUserQuestion, hashMap, true);
     }
 
     @Override
     public void onSuccess(String data, Object object) {
-        if (data.equals("/api/userCenter/findUserTestPaperInfo")) {
+        if (data.equals(BaseUrl.findUserTestPaperInfo)) {
             //请求试卷
             userTestPaperInfo = new Gson().fromJson(new Gson().toJson(object), UserTestPaperInfo.class);
             qInfoLists.addAll(userTestPaperInfo.danxtInfoList);
@@ -355,13 +356,13 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
                 public void onPageScrollStateChanged(int state) {
                 }
             });
-        } else if (data.equals("/api/userCenter/delUserQuestion")) {
+        } else if (data.equals(BaseUrl.delUserQuestion)) {
             qInfoLists.get(collectIndex).setCollectType(2);
             ToastUtils.Toast(this, "取消收藏成功");
-        } else if (data.equals("/api/userCenter/saveUserQuestion")) {
+        } else if (data.equals(BaseUrl.saveUserQuestion)) {
             qInfoLists.get(collectIndex).setCollectType(1);
             ToastUtils.Toast(this, "收藏成功");
-        } else if (data.equals("/api/userCenter/batchSaveUserQuestion")) {
+        } else if (data.equals(BaseUrl.batchSaveUserQuestion)) {
             ToastUtils.Toast(this, "提交成功");
             isSubmit = "2";
             //重新配置收藏状态
@@ -477,13 +478,13 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("questionInfoId", qInfoLists.get(questIndex).getId());
                     hashMap.put("type", "1");
-                    basePresenter.getPostData(this, "/api/userCenter/delUserQuestion", hashMap, false);
+                    basePresenter.getPostData(this, BaseUrl.delUserQuestion, hashMap, false);
                 } else {
                     setCollectionType(true);
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("questionInfoId", qInfoLists.get(questIndex).getId());
                     hashMap.put("type", "1");
-                    basePresenter.getPostData(this, "/api/userCenter/saveUserQuestion", hashMap, false);
+                    basePresenter.getPostData(this, BaseUrl.saveUserQuestion, hashMap, false);
                 }
                 break;
             }
