@@ -253,8 +253,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
         int correctNum = qInfoLists.size() - wrongNum -
                 NoNum;//正确的
         resultsInfo.correctNum = correctNum;
-        String rightRate = String.valueOf((float) correctNum / (float) qInfoLists.size() * 100).split("\\.")[0];
-        resultsInfo.rightRate = rightRate;//正确率
+        resultsInfo.rightRate = String.valueOf((float) correctNum / qInfoLists.size() * 100).split("\\.")[0];//正确率
         resultsInfo.useTime = 9000 - recLen;
         resultsInfo.singleChoiceNum = userTestPaperInfo.danxtInfoList.size();
         resultsInfo.singleChoiceCorrectNum = singleChoiceCorrectNum;
@@ -432,7 +431,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
                             dialogBack.dismiss();
                         }
                         int completedNum = QuestionUtils.getStudentAnswerNum(qInfoLists);
-                        TestPaperDialog dialog = new TestPaperDialog(mContext, "考试时间已结束", "已做题数：" + String.valueOf(completedNum) + "题", "未做题数：" + String.valueOf(qInfoLists.size() - completedNum) + "题", "", "立即交卷", "", new TestPaperDialog.OnDialogClickListener() {
+                        TestPaperDialog dialog = new TestPaperDialog(mContext, "考试时间已结束", "已做题数：" + completedNum + "题", "未做题数：" + (qInfoLists.size() - completedNum) + "题", "", "立即交卷", "", new TestPaperDialog.OnDialogClickListener() {
                             @Override
                             public void clickListener(String text, int type) {
                                 if (type == 0) {
@@ -506,7 +505,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
             case R.id.tev_endquestion:
                 int completedNum = QuestionUtils.getStudentAnswerNum(qInfoLists);
                 if ("1".equals(questiontype)) {
-                    dialogSubmit = new TestPaperDialog(mContext, "确定交卷吗？", "已做题数：" + String.valueOf(completedNum) + "题", "未做题数：" + String.valueOf(qInfoLists.size() - completedNum) + "题", "", "现在交卷", "继续答题", new TestPaperDialog.OnDialogClickListener() {
+                    dialogSubmit = new TestPaperDialog(mContext, "确定交卷吗？", "已做题数：" + completedNum + "题", "未做题数：" + (qInfoLists.size() - completedNum) + "题", "", "现在交卷", "继续答题", new TestPaperDialog.OnDialogClickListener() {
                         @Override
                         public void clickListener(String text, int type) {
                             if (type == 0) {
@@ -515,7 +514,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
                         }
                     });
                 } else {
-                    dialogSubmit = new TestPaperDialog(mContext, "确定交卷吗？", "已做题数：" + String.valueOf(completedNum) + "题", "未做题数：" + String.valueOf(qInfoLists.size() - completedNum) + "题", timeremaining, "现在交卷", "继续答题", new TestPaperDialog.OnDialogClickListener() {
+                    dialogSubmit = new TestPaperDialog(mContext, "确定交卷吗？", "已做题数：" + completedNum + "题", "未做题数：" + (qInfoLists.size() - completedNum) + "题", timeremaining, "现在交卷", "继续答题", new TestPaperDialog.OnDialogClickListener() {
                         @Override
                         public void clickListener(String text, int type) {
                             if (type == 0) {
@@ -690,7 +689,7 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
             String questionDescription = qInfoLists.get(position).getQuestionDescription();
             if (questionDescription.length() > 5 && "<p>".equals(questionDescription.substring(0, 3))) {
                 String des = "<p><span  style=\"background:#447CF9; color:#ffffff\">&nbsp;" + DataUtils.getQuestionType(type) + "&nbsp;</span>&nbsp;";
-                questionDescription = des + questionDescription.substring(3, questionDescription.length());
+                questionDescription = des + questionDescription.substring(3);
             } else {
                 questionDescription = "<span  style=\"background:#447CF9; color:#ffffff\">&nbsp;" + DataUtils.getQuestionType(type) + "&nbsp;</span>&nbsp;" + questionDescription;
             }
@@ -727,9 +726,8 @@ public class MakeQuestionActivity extends BaseActivity1 implements BaseContract.
             if (!Validate.isEmpty(qInfoLists.get(position).getAnswer())) {
                 answer.setText("【正确答案】 " + qInfoLists.get(position).getAnswer());
             }
-            List<QInfoList.OptionListBean> optionListBeans = qInfoLists.get(position).getOptionList();
             questionOptionAdapter.setQuType(type);
-            questionOptionAdapter.replaceData(optionListBeans);
+            questionOptionAdapter.replaceData(qInfoLists.get(position).getOptionList());
             questionOptionAdapter.setStuAnswer(qInfoLists.get(position).getStudentAnswer());
             container.addView(itemView);
             return itemView;
